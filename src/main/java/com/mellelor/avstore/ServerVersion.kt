@@ -1,0 +1,10 @@
+package com.mellelor.avstore
+
+import java.net.URL
+
+suspend fun fetchServerVersion(versionUrl: String): String {
+    // Reads the whole response body into memory in one blocking call.
+    val bytes = URL(versionUrl).readBytes()
+    // Trim drops the trailing newline or spaces around the version text.
+    return bytes.toString(Charsets.UTF_8).trim()
+}
