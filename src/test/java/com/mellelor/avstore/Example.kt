@@ -1,6 +1,6 @@
 package com.mellelor.avstore
 
-// Example: prints the version published at the URL given as the first argument.
+// Example: prints the version published at args[0].
 suspend fun main(args: Array<String>) {
     println(fetchServerVersion(args[0]))
 }

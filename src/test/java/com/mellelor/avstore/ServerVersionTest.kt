@@ -3,6 +3,7 @@ package com.mellelor.avstore
 import com.sun.net.httpserver.HttpServer
 import java.io.FileNotFoundException
 import java.net.InetSocketAddress
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -20,7 +21,12 @@ class ServerVersionTest {
         server.start()
         try {
             val base = "http://127.0.0.1:${server.address.port}"
-            assertEquals("1.4.2", runBlocking { fetchServerVersion("$base/version") })
+            val order = mutableListOf<String>()
+            runBlocking {
+                launch { order += fetchServerVersion("$base/version") }
+                launch { order += "caller" }
+            }
+            assertEquals(listOf("caller", "1.4.2"), order)
             assertThrows(FileNotFoundException::class.java) {
                 runBlocking { fetchServerVersion("$base/missing") }
             }
